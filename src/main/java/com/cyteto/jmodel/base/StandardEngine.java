@@ -206,10 +206,6 @@ public class StandardEngine implements Engine {
 		  if ( pOut == null || ( ! pTopLevel && mc.getNewDependantFile() ) ) {
 				// a new output file is needed because of diff directory or it is a classfile generation
 			  
-			  if ( pOut != null ) {
-			  	pOut.close();
-			  }
-			  
 		  	File targetFileDir = new File( pGeneratorConfig.getTargetDir(), FileNameUtils.getDirName( pElement, mc.getDirPattern() ) );
 		  	targetFileDir.mkdirs();
 		    File targetFile = new File( targetFileDir, FileNameUtils.getFileName( pElement, mc.getFilePattern() ) );
