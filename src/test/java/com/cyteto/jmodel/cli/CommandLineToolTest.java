@@ -1,6 +1,7 @@
 package com.cyteto.jmodel.cli;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -34,5 +35,15 @@ public class CommandLineToolTest {
 			StandardCharsets.UTF_8 ) );
 
 		assertEquals( 1, CommandLineTool.run( new String[] { "--target", target.getPath() } ) );
+	}
+
+	@Test
+	public void rendersTheSelfModelWithTheSampleConfigurationByDefault() throws Exception {
+		File target = tmp.getRoot();
+		assertEquals( 0, CommandLineTool.run( new String[] { "--target-dir", target.getPath() } ) );
+		String tool = new String( Files.readAllBytes( new File( target, "com/cyteto/jmodel/cli/Command line tool.txt" ).toPath() ),
+			StandardCharsets.UTF_8 );
+		assertTrue( tool, tool.contains( "- config-file (java.lang.String, 0..1, default: src/conf/jmodel-sample-conf.xml)" ) );
+		assertTrue( new File( target, "com/cyteto/jmodel/JModel.txt" ).exists() );
 	}
 }
