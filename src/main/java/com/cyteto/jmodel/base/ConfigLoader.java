@@ -3,6 +3,7 @@ package com.cyteto.jmodel.base;
 import com.cyteto.jmodel.JModelConfig;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -45,6 +46,9 @@ public class ConfigLoader {
 			if ( url == null && ! config.equals( DEFAULT_RESOURCE ) ) {
 				logger.info( "jmodel configuration, trying " + config );
 				url = classLoader.getResource( DEFAULT_RESOURCE );
+			}
+			if ( url == null ) {
+				throw new FileNotFoundException( "jmodel configuration not found: " + config );
 			}
 			logger.info( "load jmodel configuration from resource " + url );
 			System.out.println( "load jmodel configuration from resource " + url );

@@ -107,7 +107,9 @@ public class StandardEngine implements Engine {
 		if ( new File( velocityConfig).exists() ) {
 			
 			logger.info( "load velocity configuration from file: " + velocityConfig );
-			properties.load( new FileInputStream( new File( velocityConfig ) ) );
+			FileInputStream in = new FileInputStream( new File( velocityConfig ) );
+			properties.load( in );
+			in.close();
 		}
 		else {
 			
@@ -139,7 +141,9 @@ public class StandardEngine implements Engine {
 
 			try {
 				System.out.println( "jmodel: load log4j configuration from file: " + log4jConfiguration );
-				properties.load( new FileInputStream( new File( log4jConfiguration ) ) );
+				FileInputStream in = new FileInputStream( new File( log4jConfiguration ) );
+				properties.load( in );
+				in.close();
 			}
 			catch ( Exception ex ) {
 				ex.printStackTrace();
@@ -247,7 +251,7 @@ public class StandardEngine implements Engine {
 					context.put( helpers[h].getAlias(), helper );
 			  }
 			  // Saved before merging so a template calling generate() continues with this
-			  // generator, writer and timestamp; nested calls overwrite these fields.
+			  // generator, writer and timestamp; generate() restores them after each nested call.
 			  currentGenerator = pGeneratorConfig;
 			  currentRecursive = pRecursive;
 			  currentOut = pOut;
@@ -282,7 +286,15 @@ public class StandardEngine implements Engine {
 				
 		ModelElement component = (ModelElement)context.get( "element" );
 		if ( component != null ) {
-			generate( component, currentGenerator, currentRecursive, false, currentOut, currentTimestamp );
+			// The nested merge overwrites the writer, timestamp and $model; they are put back for the
+			// rest of the calling template.
+			Object model = context.get( "model" );
+			Writer out = currentOut;
+			long timestamp = currentTimestamp;
+			generate( component, currentGenerator, currentRecursive, false, out, timestamp );
+			context.put( "model", model );
+			currentOut = out;
+			currentTimestamp = timestamp;
 		}
 		
 		return "";

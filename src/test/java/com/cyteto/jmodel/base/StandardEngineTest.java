@@ -81,4 +81,28 @@ public class StandardEngineTest {
 		assertEquals( "JMODEL\ntool Command line tool\n", read( productFile ) );
 		assertEquals( "kept", read( antFile ) );
 	}
+	@Test
+	public void templateCallsKeepTheParentsWriterAndModel() throws Exception {
+		File templates = tmp.newFolder( "templates" );
+		File out = new File( tmp.getRoot(), "out" );
+		write( new File( templates, "product.vm" ),
+			"#foreach( $element in $model.dependencies )$engine.generate()#end\nend $model.name\n" );
+		write( new File( templates, "tool.vm" ), "tool $model.name\n" );
+		File configFile = new File( tmp.getRoot(), "jmodel.xml" );
+		String files = "<dir>*</dir><file>*.txt</file>";
+		write( configFile, "<jmodel><templates>" + templates + "</templates>"
+			+ "<classpath>" + tmp.getRoot() + "</classpath>"
+			+ "<rootclass>com.cyteto.jmodel.jmodel.JMJModel</rootclass>"
+			+ "<generator><target>" + out + "</target>"
+			+ merge( "com.cyteto.jmodel.stereotypes.Product", "product.vm", files + "<dependent>false</dependent>" )
+			+ merge( "com.cyteto.jmodel.jmodel.JMAntTask", "tool.vm", files + "<newFile>true</newFile>" )
+			+ merge( "com.cyteto.jmodel.stereotypes.Tool", "tool.vm", "" )
+			+ "</generator></jmodel>" );
+
+		new StandardEngine( new JModelXMLConfig( configFile ) ).start();
+
+		// after the ant task's own file, the command line tool and the product's last line go on in the product's file
+		assertEquals( "tool Command line tool\nend JModel\n", read( new File( out, "com/cyteto/jmodel/JModel.txt" ) ) );
+		assertEquals( "tool JModel ant task\n", read( new File( out, "com/cyteto/jmodel/ant/JModel ant task.txt" ) ) );
+	}
 }
