@@ -21,7 +21,6 @@ public class GeneratorSimpleConfig implements GeneratorConfig {
 	 * throws.
 	 */
 	public MergeConfig getMerge( Class pModelClass, ClassLoaderStack pClassLoaderStack ) throws ClassNotFoundException {
-		List classLoaders = new ArrayList();
 		for ( int i=0; i<merges.size(); ++i ) {
 			MergeConfig mergeConfig = (MergeConfig)merges.get(i);
 			String implementorName = mergeConfig.getImplementor();
