@@ -28,11 +28,8 @@ public class JMJModel implements Product {
         tools.add( new JMCommandLineTool( this ) );
     }
 
-    /**
-     * The cast holds because Tool extends ModelElement and the array is created as Tool[].
-     */
     public ModelElement[] getDependencies() {
-        return (ModelElement[])getTools();
+        return getTools();
     }
 
     public String getName() {
